@@ -41,18 +41,18 @@ public class database {
         String stmt = "insert into doctors values (?,?,?,?,?,?,?,?,?,?,?,?,?)";
         // Values bind by position to the table's columns, so overall is passed before count, the
         // reverse of the argument order.
-        prepare(stmt, fname1, lname1, gender1, numb1, add1, hosp1, special1, p_rate, e_rate, c_rate, a_rate, overall, count).executeQuery();
+        prepare(stmt, fname1, lname1, gender1, numb1, add1, hosp1, special1, p_rate, e_rate, c_rate, a_rate, overall, count).executeUpdate();
     }
 
     public void addhosp(String name, String location, String number, int p_rate, int e_rate, int c_rate, int s_rate, int overall, int count) throws SQLException {
         String stmt = "insert into hospital values (?,?,?,?,?,?,?,?,?)";
-        prepare(stmt, name, location, number, p_rate, e_rate, c_rate, s_rate, overall, count).executeQuery();
+        prepare(stmt, name, location, number, p_rate, e_rate, c_rate, s_rate, overall, count).executeUpdate();
     }
 
     public Object search(String phone) throws SQLException {
         ResultSet rs = prepare("select phone from doctors where phone=?", phone).executeQuery();
-        // With several matches the last row wins; with none, the value left by an earlier call is
-        // returned, or null on the first.
+        // With several matches the last row wins; with none, null is returned.
+        number = null;
         while (rs.next()) {
             number = rs.getString("phone");
         }
@@ -63,6 +63,7 @@ public class database {
     public Object search2(String name) throws SQLException {
         // The argument is matched against the phone column, not the name.
         ResultSet rs = prepare("select name from hospital where phone=?", name).executeQuery();
+        hname = null;
         while (rs.next()) {
             hname = rs.getString("name");
         }
