@@ -1,4 +1,4 @@
-package health;
+package Health;
 
 public class Main {
 
