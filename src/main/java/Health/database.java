@@ -18,13 +18,12 @@ public class database {
 
     public database() {
         try {
-            // On any failure here the exception is only printed, so connection stays null and
-            // every later query throws a NullPointerException.
             DriverManager.registerDriver(new OracleDriver());
             connection = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "user1", "user1pass");
             stat = connection.createStatement();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 
@@ -34,6 +33,7 @@ public class database {
         for (int i = 0; i < params.length; i++) {
             ps.setString(i + 1, String.valueOf(params[i]));
         }
+        ps.closeOnCompletion();
         return ps;
     }
 
@@ -41,12 +41,16 @@ public class database {
         String stmt = "insert into doctors values (?,?,?,?,?,?,?,?,?,?,?,?,?)";
         // Values bind by position to the table's columns, so overall is passed before count, the
         // reverse of the argument order.
-        prepare(stmt, fname1, lname1, gender1, numb1, add1, hosp1, special1, p_rate, e_rate, c_rate, a_rate, overall, count).executeUpdate();
+        try (PreparedStatement ps = prepare(stmt, fname1, lname1, gender1, numb1, add1, hosp1, special1, p_rate, e_rate, c_rate, a_rate, overall, count)) {
+            ps.executeUpdate();
+        }
     }
 
     public void addhosp(String name, String location, String number, int p_rate, int e_rate, int c_rate, int s_rate, int overall, int count) throws SQLException {
         String stmt = "insert into hospital values (?,?,?,?,?,?,?,?,?)";
-        prepare(stmt, name, location, number, p_rate, e_rate, c_rate, s_rate, overall, count).executeUpdate();
+        try (PreparedStatement ps = prepare(stmt, name, location, number, p_rate, e_rate, c_rate, s_rate, overall, count)) {
+            ps.executeUpdate();
+        }
     }
 
     public Object search(String phone) throws SQLException {
@@ -73,7 +77,7 @@ public class database {
 
     public Object search1(String csid) throws SQLException {
         // The open ResultSet is handed to the caller, who must read and close it; its statement is
-        // never closed here.
+        // closed with it.
         ResultSet rs = prepare("SELECT * from doctors where fname=?", csid).executeQuery();
         return rs;
     }
