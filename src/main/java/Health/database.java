@@ -64,9 +64,9 @@ public class database {
         return number;
     }
 
-    public Object search2(String name) throws SQLException {
+    public Object search2(String phone) throws SQLException {
         // The argument is matched against the phone column, not the name.
-        ResultSet rs = prepare("select name from hospital where phone=?", name).executeQuery();
+        ResultSet rs = prepare("select name from hospital where phone=?", phone).executeQuery();
         hname = null;
         while (rs.next()) {
             hname = rs.getString("name");
@@ -75,15 +75,15 @@ public class database {
         return hname;
     }
 
-    public Object search1(String csid) throws SQLException {
+    public Object search1(String fname) throws SQLException {
         // The open ResultSet is handed to the caller, who must read and close it; its statement is
         // closed with it.
-        ResultSet rs = prepare("SELECT * from doctors where fname=?", csid).executeQuery();
+        ResultSet rs = prepare("SELECT * from doctors where fname=?", fname).executeQuery();
         return rs;
     }
 
-    public Object search3(String csid) throws SQLException {
-        ResultSet rs = prepare("SELECT * from doctors where speciality=?", csid).executeQuery();
+    public Object search3(String speciality) throws SQLException {
+        ResultSet rs = prepare("SELECT * from doctors where speciality=?", speciality).executeQuery();
         return rs;
     }
 }

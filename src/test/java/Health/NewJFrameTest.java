@@ -2,7 +2,6 @@ package Health;
 
 import static org.junit.Assert.*;
 
-import java.awt.Frame;
 import javax.swing.*;
 import org.junit.*;
 
@@ -13,7 +12,7 @@ public class NewJFrameTest {
     @BeforeClass
     public static void start() {
         Main.main(null);
-        f = (NewJFrame) Frame.getFrames()[0];
+        f = (NewJFrame) NewJFrame.getFrames()[0];
     }
 
     static void press(JButton button, String message, int row, String... values) {
